@@ -423,7 +423,7 @@ public class BookstoreTypeImpl implements BookstoreType, JAXBObject, Validatable
                             return ;
                         }
                         if (("title" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((BookstoreTypeImpl.BookImpl) BookstoreTypeImpl.BookImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((BookTypeImpl) BookstoreTypeImpl.BookImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         break;
@@ -468,7 +468,7 @@ public class BookstoreTypeImpl implements BookstoreType, JAXBObject, Validatable
                 switch (state) {
                     case 1:
                         if (("genre" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((((BookstoreTypeImpl.BookImpl) BookstoreTypeImpl.BookImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((BookTypeImpl) BookstoreTypeImpl.BookImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
                         break;
