@@ -96,12 +96,4 @@ public class ObjectFactory
             return new generated.impl.BookTypeImpl();
         }
 
-        static Class classLiteral0;
-        static Class classLiteral1;
-        static Class classLiteral2;
-        static Class classLiteral3;
-        static Class classLiteral4;
-        static Class classLiteral5;
-        static Class classLiteral6;
-
     }

@@ -327,7 +327,4 @@ public class AuthorNameImpl implements generated.AuthorName, com.sun.xml.bind.JA
 
         }
 
-        static Class classLiteral0;
-        static Class classLiteral1;
-
     }

@@ -29,8 +29,6 @@ public class BookstoreTypeImpl implements BookstoreType, JAXBObject, Validatable
     private static com.sun.msv.grammar.Grammar schemaFragment;
     protected java.lang.Long _Hjid;
     protected java.lang.Long _Hjversion;
-    static Class class$generated$impl$BookstoreTypeImpl$Book;
-    static Class class$generated$BookstoreType;
 
     private final static Class PRIMARY_INTERFACE_CLASS() {
         return BookstoreType.class;
@@ -166,7 +164,6 @@ public class BookstoreTypeImpl implements BookstoreType, JAXBObject, Validatable
         extends AbstractUnmarshallingEventHandlerImpl
     {
 
-        static Class class$generated$BookstoreTypeImpl$BookImpl;
 
         public Unmarshaller(UnmarshallingContext context) {
             super(context, "--");
@@ -260,8 +257,6 @@ public class BookstoreTypeImpl implements BookstoreType, JAXBObject, Validatable
 
         public final static Class version = (JAXBVersion.class);
         private static com.sun.msv.grammar.Grammar schemaFragment;
-        static Class class$generated$impl$BookstoreTypeImpl$BookImpl;
-        static Class class$generated$BookstoreType;
 
         private final static Class PRIMARY_INTERFACE_CLASS() {
             return BookstoreType.Book.class;
