@@ -72,7 +72,7 @@ public class BookTypeImpl implements generated.BookType, JAXBObject, Unmarshalla
         context.endNamespaceDecls();
         context.endAttributes();
         try {
-            context.text(((java.lang.String) _Title), "Title");
+            context.text(_Title, "Title");
         } catch (java.lang.Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
@@ -89,7 +89,7 @@ public class BookTypeImpl implements generated.BookType, JAXBObject, Unmarshalla
         context.endNamespaceDecls();
         context.endAttributes();
         try {
-            context.text(javax.xml.bind.DatatypeConverter.printDecimal(((java.math.BigDecimal) _Price)), "Price");
+            context.text(javax.xml.bind.DatatypeConverter.printDecimal(_Price), "Price");
         } catch (java.lang.Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
@@ -102,7 +102,7 @@ public class BookTypeImpl implements generated.BookType, JAXBObject, Unmarshalla
         if (_Genre!= null) {
             context.startAttribute("", "genre");
             try {
-                context.text(((java.lang.String) _Genre), "Genre");
+                context.text(_Genre, "Genre");
             } catch (java.lang.Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }

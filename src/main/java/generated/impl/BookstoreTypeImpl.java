@@ -184,13 +184,13 @@ public class BookstoreTypeImpl implements BookstoreType, JAXBObject, Validatable
             switch (state) {
                 case  0 :
                     if (("book" == ___local)&&("" == ___uri)) {
-                        BookstoreTypeImpl.this._getBook().add(((BookstoreTypeImpl.BookImpl) spawnChildFromEnterElement(BookstoreTypeImpl.BookImpl.class, 1, ___uri, ___local, ___qname, __atts)));
+                        BookstoreTypeImpl.this._getBook().add(spawnChildFromEnterElement(BookstoreTypeImpl.BookImpl.class, 1, ___uri, ___local, ___qname, __atts));
                         return ;
                     }
                     break;
                 case  1 :
                     if (("book" == ___local)&&("" == ___uri)) {
-                        BookstoreTypeImpl.this._getBook().add(((BookstoreTypeImpl.BookImpl) spawnChildFromEnterElement(BookstoreTypeImpl.BookImpl.class, 1, ___uri, ___local, ___qname, __atts)));
+                        BookstoreTypeImpl.this._getBook().add(spawnChildFromEnterElement(BookstoreTypeImpl.BookImpl.class, 1, ___uri, ___local, ___qname, __atts));
                         return ;
                     }
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
