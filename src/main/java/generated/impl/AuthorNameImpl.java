@@ -105,10 +105,9 @@ public class AuthorNameImpl implements generated.AuthorName, com.sun.xml.bind.JA
             if ((object == null)||(!(object instanceof AuthorName))) {
                 return false;
             }
-            AuthorNameImpl target = this;
             AuthorNameImpl source = ((AuthorNameImpl) object);
             String lhsFirstName;
-            lhsFirstName = target.getFirstName();
+            lhsFirstName = this.getFirstName();
             String rhsFirstName;
             rhsFirstName = source.getFirstName();
             if (lhsFirstName == null) {
@@ -125,7 +124,7 @@ public class AuthorNameImpl implements generated.AuthorName, com.sun.xml.bind.JA
                 }
             }
             String lhsLastName;
-            lhsLastName = target.getLastName();
+            lhsLastName = this.getLastName();
             String rhsLastName;
             rhsLastName = source.getLastName();
             if (lhsLastName == null) {
